@@ -2,8 +2,8 @@ package me.caldaria.unionAntiCheat.eventListener;
 
 import me.caldaria.unionAntiCheat.Main;
 
-import net.minecraft.server.v1_13_R2.EntityHorseDonkey;
-import net.minecraft.server.v1_13_R2.EntityLlama;
+import org.bukkit.entity.Donkey;
+import org.bukkit.entity.Llama;
 
 import org.bukkit.Bukkit;
 import org.bukkit.event.EventHandler;
@@ -23,7 +23,7 @@ public class antiDupeEvents implements Listener {
     public void onEntitySpawnEvent(EntitySpawnEvent e){
         // The flag is read from the config on every event rather than cached here.
         if(plugin.getConfig().getBoolean("disableChestedEntities")) {
-            if(e.getEntity() instanceof EntityLlama || e.getEntity() instanceof EntityHorseDonkey) e.setCancelled(true);
+            if(e.getEntity() instanceof Llama || e.getEntity() instanceof Donkey) e.setCancelled(true);
         }
     }
 
@@ -31,7 +31,7 @@ public class antiDupeEvents implements Listener {
     public void onEntityTameEvent(EntityTameEvent e){
         if(plugin.getConfig().getBoolean("disableChestedEntities")) {
             // The tame event is not cancelled. The animal is given 1000 damage instead.
-            if(e.getEntity() instanceof EntityLlama || e.getEntity() instanceof EntityHorseDonkey) e.getEntity().damage(1000.0);
+            if(e.getEntity() instanceof Llama || e.getEntity() instanceof Donkey) e.getEntity().damage(1000.0);
         }
     }
 }

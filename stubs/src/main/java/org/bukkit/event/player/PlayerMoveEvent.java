@@ -1,0 +1,19 @@
+// Game server API stand-in.
+package org.bukkit.event.player;
+
+import org.bukkit.Location;
+import org.bukkit.entity.Player;
+
+public class PlayerMoveEvent {
+    private final Player player;
+    private Location to;
+
+    public PlayerMoveEvent(Player player, Location to){
+        this.player = player;
+        this.to = to;
+    }
+
+    public Player getPlayer(){ return player; }
+    public Location getTo(){ return to; }
+    public void setTo(Location to){ this.to = to; }
+}
