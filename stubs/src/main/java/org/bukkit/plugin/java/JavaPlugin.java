@@ -2,7 +2,6 @@
 package org.bukkit.plugin.java;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -34,8 +33,8 @@ public class JavaPlugin {
     }
 
     public FileConfiguration getConfig(){
-        try(InputStream in = Files.newInputStream(config)) {
-            return new FileConfiguration(new Yaml().load(in));
+        try {
+            return new FileConfiguration(new Yaml().load(new String(Files.readAllBytes(config))));
         } catch(IOException e){ throw new RuntimeException(e); }
     }
 }
