@@ -7,6 +7,7 @@ import java.io.File;
 import org.bukkit.*;
 import org.bukkit.entity.*;
 import org.bukkit.event.entity.*;
+import org.bukkit.event.player.PlayerTeleportEvent.TeleportCause;
 import org.bukkit.potion.PotionEffectType;
 import org.junit.*;
 
@@ -71,6 +72,14 @@ public class MainTest {
         assertEquals("2.0 0.0 0.0", step(2, 0, 0));
         assertEquals("2.0 0.0 0.0", step(6, 0, 0));
         assertFalse(player.isGliding());
+    }
+
+    @Test
+    public void teleportAndRespawnResetTheBaselines() throws Exception {
+        player.teleport(new Location(world, 50, 0, 0), TeleportCause.PLUGIN);
+        assertEquals("50.5 0.0 0.0", step(50.5, 0, 0));
+        player.respawn(new Location(world, 0, 0, 50));
+        assertEquals("0.0 0.0 50.5", step(0, 0, 50.5));
     }
 
     @Test

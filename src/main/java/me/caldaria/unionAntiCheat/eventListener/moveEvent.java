@@ -27,9 +27,10 @@ public class moveEvent implements Listener {
         Player player = e.getPlayer();
         if(!Main.players.containsKey(player)) Main.players.put(player, new PlayerCheatFile());
         PlayerCheatFile cf = Main.players.get(player);
-        // Teleports reset both baselines to the destination, so the next move is measured from
+        // Teleports reset the baselines to the destination, so the next move is measured from
         // there and not from the old position.
         cf.lastPacketOnGround = e.getTo();
+        cf.lastPacketLegitAir = e.getTo();
         cf.lastPacket = e.getTo();
     }
 
@@ -39,6 +40,7 @@ public class moveEvent implements Listener {
         if(!Main.players.containsKey(player)) Main.players.put(player, new PlayerCheatFile());
         PlayerCheatFile cf = Main.players.get(player);
         cf.lastPacketOnGround = e.getRespawnLocation();
+        cf.lastPacketLegitAir = e.getRespawnLocation();
         cf.lastPacket = e.getRespawnLocation();
     }
 
