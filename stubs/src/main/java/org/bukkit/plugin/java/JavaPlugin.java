@@ -28,7 +28,9 @@ public class JavaPlugin {
 
     public void saveDefaultConfig(){
         try {
-            if(!Files.exists(config)) Files.copy(getClass().getResourceAsStream("/config.yml"), Files.createDirectories(config.getParent()).resolve("config.yml"));
+            if(Files.exists(config)) return;
+            Files.createDirectories(config.getParent());
+            Files.copy(getClass().getResourceAsStream("/config.yml"), config);
         } catch(IOException e){ throw new RuntimeException(e); }
     }
 
