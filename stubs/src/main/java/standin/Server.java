@@ -2,7 +2,6 @@
 package standin;
 
 import java.util.Arrays;
-import java.util.Map;
 import java.util.Scanner;
 
 import org.bukkit.Location;
@@ -10,12 +9,10 @@ import org.bukkit.World;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
-import org.yaml.snakeyaml.Yaml;
 
 public class Server {
     public static void main(String[] args) throws Exception {
-        Map<?, ?> description = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
-        JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).newInstance();
+        JavaPlugin plugin = (JavaPlugin) Class.forName(new JavaPlugin().getDescription().getMain()).newInstance();
         plugin.onEnable();
         World world = new World();
         Player player = new Player(new Location(world, 0, 0, 0));

@@ -13,8 +13,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin {
     /**
-     * Per-player movement state shared by the listeners. Each handler in moveEvent creates an
-     * entry the first time it sees a player.
+     * Per-player movement state shared by the listeners. moveEvent creates an entry the
+     * first time it sees a player and drops it on quit.
      */
     public static Map<Player, PlayerCheatFile> players = new HashMap<>();
     @Override

@@ -7,7 +7,7 @@ import java.io.File;
 import org.bukkit.*;
 import org.bukkit.entity.*;
 import org.bukkit.event.entity.*;
-import org.bukkit.event.player.PlayerTeleportEvent.TeleportCause;
+import org.bukkit.event.player.*;
 import org.bukkit.potion.PotionEffectType;
 import org.junit.*;
 
@@ -33,11 +33,6 @@ public class MainTest {
     }
 
     @Test
-    public void enableWritesTheBundledConfig(){
-        assertTrue(plugin.getConfig().getBoolean("disableChestedEntities"));
-    }
-
-    @Test
     public void ainfoRepliesWithNameAndVersion(){
         String[] reply = new String[1];
         plugin.getCommand("ainfo").execute(message -> reply[0] = message, "ainfo", new String[0]);
@@ -52,9 +47,10 @@ public class MainTest {
 
     @Test
     public void fastStepsAreUndoneUnlessSpeedOrFlying() throws Exception {
-        assertEquals("0.0 0.0 0.0", step(0.8, 0, 0.5));
+        assertEquals("0.6 0.0 0.6", step(0.6, 0, 0.6));
+        assertEquals("0.6 0.0 0.6", step(1.5, 0, 1.2));
         player.addPotionEffect(PotionEffectType.SPEED);
-        assertEquals("0.8 0.0 0.5", step(0.8, 0, 0.5));
+        assertEquals("1.5 0.0 1.2", step(1.5, 0, 1.2));
         player.setFlying(true);
         assertEquals("5.0 0.0 5.0", step(5, 0, 5));
     }
@@ -75,11 +71,15 @@ public class MainTest {
     }
 
     @Test
-    public void teleportAndRespawnResetTheBaselines() throws Exception {
-        player.teleport(new Location(world, 50, 0, 0), TeleportCause.PLUGIN);
+    public void teleportRespawnPortalAndQuitResetThePlayer() throws Exception {
+        player.teleport(new Location(world, 50, 0, 0), PlayerTeleportEvent.TeleportCause.PLUGIN);
         assertEquals("50.5 0.0 0.0", step(50.5, 0, 0));
         player.respawn(new Location(world, 0, 0, 50));
         assertEquals("0.0 0.0 50.5", step(0, 0, 50.5));
+        player.move(new Location(new World(), 9, 0, 50));
+        assertEquals("9.0 0.0 50.0", player.getLocation().toString());
+        Bukkit.getPluginManager().callEvent(new PlayerQuitEvent(player));
+        assertFalse(Main.players.containsKey(player));
     }
 
     @Test

@@ -1,10 +1,8 @@
 // Game server API stand-in.
 package org.bukkit;
 
-import java.util.regex.Pattern;
-
 public class ChatColor {
     public static String translateAlternateColorCodes(char code, String text){
-        return text.replaceAll(Pattern.quote(String.valueOf(code)) + "(?=[0-9a-fk-orA-FK-OR])", "\u00a7");
+        return text.replaceAll(code + "(?i)(?=[0-9a-fk-or])", "\u00a7");
     }
 }

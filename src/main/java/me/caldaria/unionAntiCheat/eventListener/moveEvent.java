@@ -10,6 +10,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.event.player.PlayerRespawnEvent;
 import org.bukkit.event.player.PlayerTeleportEvent;
 import org.bukkit.potion.PotionEffectType;
@@ -45,9 +46,14 @@ public class moveEvent implements Listener {
     }
 
     @EventHandler
+    public void onPlayerQuitEvent(PlayerQuitEvent e){
+        Main.players.remove(e.getPlayer());
+    }
+
+    @EventHandler
     public void onPlayerMoveEvent(PlayerMoveEvent e){
         Player player = e.getPlayer();
-        if(!Main.players.containsKey(player)) Main.players.put(player, new PlayerCheatFile());
+        if(!Main.players.containsKey(player) || Main.players.get(player).lastPacket.getWorld() != e.getTo().getWorld()) Main.players.put(player, new PlayerCheatFile());
         PlayerCheatFile cf = Main.players.get(player);
 
 
@@ -67,8 +73,8 @@ public class moveEvent implements Listener {
         }
 
         //ANTI WALK SPEED
-        if(cf.lastPacket != null && Math.sqrt(Math.abs(cf.lastPacket.getX() - e.getTo().getX()) + Math.abs(cf.lastPacket.getZ() - e.getTo().getZ())) > (player.hasPotionEffect(PotionEffectType.SPEED) ? 1.5 : 1.0) && !player.isFlying() && !player.isGliding()) {
-            // The check uses sqrt(|dx|+|dz|). For example, dx=0.8 and dz=0.5 gives about 1.14:
+        if(cf.lastPacket != null && Math.hypot(cf.lastPacket.getX() - e.getTo().getX(), cf.lastPacket.getZ() - e.getTo().getZ()) > (player.hasPotionEffect(PotionEffectType.SPEED) ? 1.5 : 1.0) && !player.isFlying() && !player.isGliding()) {
+            // The check uses the horizontal distance. For example, dx=0.9 and dz=0.6 gives about 1.08:
             // over 1.0, but allowed with Speed (1.5).
             if (cf.lastAntiCheatTeleport == null || cf.lastAntiCheatTeleport.distance(cf.lastPacket) > Math.random() * 20 + 10) {
                 cf.lastAntiCheatTeleport = cf.lastPacket;

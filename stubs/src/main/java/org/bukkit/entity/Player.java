@@ -24,9 +24,7 @@ public class Player extends LivingEntity implements CommandSender {
     public boolean hasPotionEffect(PotionEffectType type){ return effect == type; }
     public void addPotionEffect(PotionEffectType type){ effect = type; }
 
-    public boolean isOnGround(){
-        return !getWorld().getBlockAt(new Location(getWorld(), location.getX(), location.getY() - 1, location.getZ())).isEmpty();
-    }
+    public boolean isOnGround(){ return location.getY() < 1; }
 
     public void move(Location to){ fire(new PlayerMoveEvent(this, to)); }
 

@@ -10,4 +10,5 @@ public class PluginDescriptionFile {
 
     public String getName(){ return String.valueOf(values.get("name")); }
     public String getVersion(){ return String.valueOf(values.get("version")); }
+    public String getMain(){ return String.valueOf(values.get("main")); }
 }

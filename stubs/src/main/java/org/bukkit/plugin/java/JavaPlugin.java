@@ -1,7 +1,6 @@
 // Game server API stand-in.
 package org.bukkit.plugin.java;
 
-import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -31,12 +30,12 @@ public class JavaPlugin {
             if(Files.exists(config)) return;
             Files.createDirectories(config.getParent());
             Files.copy(getClass().getResourceAsStream("/config.yml"), config);
-        } catch(IOException e){ throw new RuntimeException(e); }
+        } catch(Exception e){ throw new RuntimeException(e); }
     }
 
     public FileConfiguration getConfig(){
         try {
             return new FileConfiguration(new Yaml().load(new String(Files.readAllBytes(config))));
-        } catch(IOException e){ throw new RuntimeException(e); }
+        } catch(Exception e){ throw new RuntimeException(e); }
     }
 }
