@@ -110,7 +110,7 @@ public class moveEvent implements Listener {
         cf.lastPacket = e.getTo();
 
         // The block directly below the destination.
-        Location l = new Location(e.getTo().getWorld(), (e.getTo().getX()), (e.getTo().getY())-1, (e.getTo().getZ()));
+        Location l = new Location(e.getTo().getWorld(), e.getTo().getX(), e.getTo().getY()-1, e.getTo().getZ());
         Block b = player.getWorld().getBlockAt(l);
         if(cf.lastPacketOnGround == null || !b.isEmpty() || !b.isPassable() || player.isOnGround()) cf.lastPacketOnGround = e.getTo();
         if(cf.lastPacketLegitAir == null || !b.isEmpty() || !b.isPassable() || player.isOnGround()) cf.lastPacketLegitAir = e.getTo();
